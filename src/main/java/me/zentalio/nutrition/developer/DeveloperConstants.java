@@ -1,0 +1,6 @@
+package me.zentalio.nutrition.developer;
+
+public class DeveloperConstants {
+
+  public static boolean DEVELOPER_MODE = false;
+}
