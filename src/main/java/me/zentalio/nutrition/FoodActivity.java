@@ -13,6 +13,7 @@ import java.util.List;
 
 import me.zentalio.nutrition.apiservices.Services;
 import me.zentalio.nutrition.apiservices.TypedFoodParams;
+import me.zentalio.nutrition.componets.AppSettings;
 import me.zentalio.nutrition.componets.TypeFaceProvider;
 import me.zentalio.nutrition.dataholder.Food;
 import me.zentalio.nutrition.utils.ApplicationLanguage;
@@ -63,7 +64,7 @@ public class FoodActivity extends ToolbarControlBaseActivity<ObservableRecyclerV
         if (CheckInternetConnection.isOnline(getApplicationContext())) {
 
             RestAdapter restAdapter = new RestAdapter.Builder()
-                    .setEndpoint("http://203.0.113.10/food/dashboard/index.php?r=handler")
+                    .setEndpoint(AppSettings.getInstants().getApiEndpoint())
                     .build();
             Services sv = restAdapter.create(Services.class);
             sv.getFood(new TypedFoodParams(ApplicationLanguage.getLanguageCode(), String.valueOf(typeKey), "300"), new Callback<List<Food>>() {

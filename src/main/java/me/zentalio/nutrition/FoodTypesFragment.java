@@ -23,6 +23,7 @@ import java.util.TreeMap;
 
 import me.zentalio.nutrition.apiservices.AppLanguage;
 import me.zentalio.nutrition.apiservices.Services;
+import me.zentalio.nutrition.componets.AppSettings;
 import me.zentalio.nutrition.dataholder.TypeModel;
 import me.zentalio.nutrition.utils.ApplicationLanguage;
 import me.zentalio.nutrition.utils.CheckInternetConnection;
@@ -70,7 +71,7 @@ public class FoodTypesFragment extends BaseFragment {
             AppLanguage ft = new AppLanguage(ApplicationLanguage.getLanguageCode());
 
             RestAdapter restAdapter = new RestAdapter.Builder()
-                    .setEndpoint("http://203.0.113.10/food/dashboard/index.php?r=handler")
+                    .setEndpoint(AppSettings.getInstants().getApiEndpoint())
                     .build();
             Services sv = restAdapter.create(Services.class);
             sv.getFoodTypes(ft, new Callback<Map<String, Map>>() {
