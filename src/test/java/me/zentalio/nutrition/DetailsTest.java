@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +64,12 @@ public class DetailsTest extends AppTestBase {
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://en.wikipedia.org/wiki/Vitamin_C", link.getDataString());
+
+        // a mineral keeps its name and takes its own palette
+        ((ViewGroup) activity.findViewById(R.id.mineralsGrid)).getChildAt(1).performClick();
+        TextView header = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.infoHeader);
+        assertEquals("Iron", header.getText().toString());
+        assertEquals(Color.parseColor("#388e3c"), ((ColorDrawable) header.getBackground()).getColor());
 
         View headerBar = activity.findViewById(R.id.header_bar);
         int foot = activity.getResources().getDimensionPixelSize(R.dimen.flexible_space_image_height) - headerBar.getHeight();

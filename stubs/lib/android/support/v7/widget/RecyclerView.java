@@ -49,8 +49,9 @@ public class RecyclerView extends ViewGroup {
         removeAllViews();
         mScroll = 0;
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
-            holder.mItemViewType = adapter.getItemViewType(position);
+            int viewType = adapter.getItemViewType(position);
+            ViewHolder holder = adapter.onCreateViewHolder(this, viewType);
+            holder.mItemViewType = viewType;
             adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
