@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class DetailsTest extends AppTestBase {
         Intent details = shadowOf(foods).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, details).setup().get();
-        idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
