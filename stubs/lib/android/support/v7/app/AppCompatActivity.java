@@ -1,12 +1,11 @@
 package android.support.v7.app;
 
-import android.app.ActionBar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 
 /**
  * Stand-in for appcompat-v7's AppCompatActivity, which is not served: a support-v4 FragmentActivity
- * whose support action bar is the framework's own action bar.
+ * whose support action bar hands on to the framework's own action bar.
  */
 public class AppCompatActivity extends FragmentActivity {
 
@@ -15,6 +14,6 @@ public class AppCompatActivity extends FragmentActivity {
     }
 
     public ActionBar getSupportActionBar() {
-        return getActionBar();
+        return new ActionBar(getActionBar());
     }
 }
