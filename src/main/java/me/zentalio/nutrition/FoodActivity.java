@@ -70,10 +70,10 @@ public class FoodActivity extends ToolbarControlBaseActivity<ObservableRecyclerV
             sv.getFood(new TypedFoodParams(ApplicationLanguage.getLanguageCode(), String.valueOf(typeKey), "300"), new Callback<List<Food>>() {
                 @Override
                 public void success(List<Food> foodList, Response response) {
-                    // Insert an ad placeholder at the third position
+                    // Insert an ad placeholder at the third position, or last in a shorter list
                     Food food = new Food();
                     food.setViewType(1);
-                    foodList.add(2, food);
+                    foodList.add(Math.min(2, foodList.size()), food);
                     recyclerView.setAdapter(new FoodListAdapter(FoodActivity.this, foodList));
                     progressBarRecipes.setVisibility(View.GONE);
                 }

@@ -70,6 +70,17 @@ public class FoodListTest extends AppTestBase {
     }
 
     @Test
+    public void typeWithOneFoodListsItBeforeTheAdRow() throws Exception {
+        Intent intent = new Intent().putExtra(FoodActivity.KEY_FOOD_TYPE, 3);
+        FoodActivity activity = Robolectric.buildActivity(FoodActivity.class, intent).setup().get();
+        final ViewGroup foods = (ViewGroup) activity.findViewById(R.id.scrollable);
+        idleUntil(() -> foods.getChildCount() > 0);
+        assertEquals(2, foods.getChildCount());
+        assertEquals("Almond", polygonText(foods.getChildAt(0), R.id.foodTextPlace));
+        assertTrue(foods.getChildAt(1) instanceof NativeExpressAdView);
+    }
+
+    @Test
     public void serverErrorKeepsProgressAndDoesNotCrash() throws Exception {
         AppSettings.getInstants().setApiEndpoint(server.endpoint().replace("r=handler", "r=missing"));
         Intent intent = new Intent().putExtra(FoodActivity.KEY_FOOD_TYPE, 1);
