@@ -7,9 +7,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
@@ -53,7 +55,7 @@ public class DetailsTest extends AppTestBase {
         assertEquals("52 kcal", text(values, 0, R.id.nurition_value_amount));
         assertEquals("14 g", text(values, 1, R.id.nurition_value_amount));
         ViewGroup vitamins = (ViewGroup) activity.findViewById(R.id.vitaminsGrid);
-        assertEquals(6, vitamins.getChildCount());
+        assertEquals(7, vitamins.getChildCount());
         assertEquals("Iron", text((ViewGroup) activity.findViewById(R.id.mineralsGrid), 1, R.id.minelar_text));
         assertEquals("Fibre", text((ViewGroup) activity.findViewById(R.id.macronutrientsGrid), 0, R.id.minelar_text));
 
@@ -80,6 +82,38 @@ public class DetailsTest extends AppTestBase {
         assertEquals(foot - 100, headerBar.getTranslationY(), 0);
         scroll.scrollTo(0, 400);
         assertEquals(0, headerBar.getTranslationY(), 0);
+    }
+
+    /** Binds a grid's second item into the cell that its adapter made for the first, as a scrolling grid does. */
+    private static View reusedCell(DetailsActivity activity, int gridId) {
+        GridView grid = (GridView) activity.findViewById(gridId);
+        return grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+    }
+
+    private static String clickedHeader(View view) {
+        view.performClick();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.infoHeader)).getText().toString();
+    }
+
+    private static int circleColor(View vitamin) {
+        return ((GradientDrawable) vitamin.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void reusedGridCellsShowAndOpenTheirOwnItem() throws Exception {
+        DetailsActivity activity = openAppleDetails();
+        View value = reusedCell(activity, R.id.nutritionValuesGrid);
+        assertEquals("14 g", ((TextView) value.findViewById(R.id.nurition_value_amount)).getText().toString());
+        assertEquals("Carbohydrates", clickedHeader(value.findViewById(R.id.nurition_value_text)));
+        View vitamin = reusedCell(activity, R.id.vitaminsGrid);
+        assertEquals(Color.parseColor("#00786a"), circleColor(vitamin));
+        assertEquals("Vitamin B1", clickedHeader(vitamin));
+        View mineral = reusedCell(activity, R.id.mineralsGrid);
+        assertEquals(Color.parseColor("#388e3c"), ((ColorDrawable) mineral.getBackground()).getColor());
+        assertEquals("Iron", clickedHeader(mineral));
+        assertEquals("Protein", clickedHeader(reusedCell(activity, R.id.macronutrientsGrid)));
+        // B2 has no colour of its own and keeps the plain circle, not the colour last given to another vitamin
+        assertEquals(Color.parseColor("#9e9e9e"), circleColor(((ViewGroup) activity.findViewById(R.id.vitaminsGrid)).getChildAt(6)));
     }
 
     @Test

@@ -45,21 +45,20 @@ public class MacroAdapter extends BaseAdapter {
         View mineralGrid;
         if (convertView == null) {
             mineralGrid = inflater.inflate(R.layout.mineral_grid_item,null);
-            TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.minelar_text);
-            final String name = macroData.get(position).getTitle();
-            final String shortDesc = macroData.get(position).getDesc();
-            final String moreInfo = macroData.get(position).getLinkUrl();
-            textViewMineral.setText(name);
-            textViewMineral.setOnClickListener(new View.OnClickListener(){
-                @Override
-                public void onClick(View v) {
-                    InfoDialog.showInfoDialog(mContext, 1, name, shortDesc, moreInfo,colors.get700());
-                }
-            });
-
         } else {
             mineralGrid = (View) convertView;
         }
+        TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.minelar_text);
+        final String name = macroData.get(position).getTitle();
+        final String shortDesc = macroData.get(position).getDesc();
+        final String moreInfo = macroData.get(position).getLinkUrl();
+        textViewMineral.setText(name);
+        textViewMineral.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                InfoDialog.showInfoDialog(mContext, 1, name, shortDesc, moreInfo,colors.get700());
+            }
+        });
         return mineralGrid;
     }
 }

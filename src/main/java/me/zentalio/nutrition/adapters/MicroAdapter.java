@@ -52,25 +52,24 @@ public class MicroAdapter extends BaseAdapter {
         View mineralGrid;
         if (convertView == null) {
             mineralGrid = inflater.inflate(R.layout.mineral_grid_item, null);
-            TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.minelar_text);
-            final String name = microData.get(position).getTitle();
-            final String shortDesc = microData.get(position).getDesc();
-            final String moreInfo = microData.get(position).getLinkUrl();
-            textViewMineral.setText(name);
-            textViewMineral.setTypeface(robotoLigth);
-            if(position<=9) {
-                textViewMineral.setBackgroundColor(Color.parseColor(colors.get(position).get700()));
-            }
-            textViewMineral.setOnClickListener(new View.OnClickListener(){
-                @Override
-                public void onClick(View v) {
-                    InfoDialog.showInfoDialog(mContext, 1, name, shortDesc, moreInfo, colors.get(position).get700());
-                }
-            });
-
         } else {
             mineralGrid = (View) convertView;
         }
+        TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.minelar_text);
+        final String name = microData.get(position).getTitle();
+        final String shortDesc = microData.get(position).getDesc();
+        final String moreInfo = microData.get(position).getLinkUrl();
+        textViewMineral.setText(name);
+        textViewMineral.setTypeface(robotoLigth);
+        if(position<=9) {
+            textViewMineral.setBackgroundColor(Color.parseColor(colors.get(position).get700()));
+        }
+        textViewMineral.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                InfoDialog.showInfoDialog(mContext, 1, name, shortDesc, moreInfo, colors.get(position).get700());
+            }
+        });
         return mineralGrid;
     }
 }

@@ -49,32 +49,32 @@ public class NutritionValuesAdapter extends BaseAdapter {
         View mineralGrid;
         if (convertView == null) {
             mineralGrid = inflater.inflate(R.layout.nutrition_value_grid_item, null);
-            TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.nurition_value_text);
-            TextView textViewAmount = (TextView) mineralGrid.findViewById(R.id.nurition_value_amount);
-            final String name = nutData.get(position).getTitle();
-            final String shortDesc = nutData.get(position).getDesc();
-            final String moreInfo = nutData.get(position).getLinkUrl();
-            String amount = nutData.get(position).getAmount();
-            textViewMineral.setText(name);
-            if(name.equalsIgnoreCase("Calories") || name.equalsIgnoreCase("Калория")){
-                textViewAmount.setText(amount + mContext.getResources().getString(R.string.kcal));
-            }else {
-                textViewAmount.setText(amount + mContext.getResources().getString(R.string.gramm));
-            }
-            if(robotoLigth!=null) {
-              textViewAmount.setTypeface(robotoLigth);
-              textViewMineral.setTypeface(robotoLigth);
-            }
-
-            textViewMineral.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    InfoDialog.showInfoDialog(mContext, 1, name, shortDesc, moreInfo, colors.get700());
-                }
-            });
         } else {
             mineralGrid = convertView;
         }
+        TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.nurition_value_text);
+        TextView textViewAmount = (TextView) mineralGrid.findViewById(R.id.nurition_value_amount);
+        final String name = nutData.get(position).getTitle();
+        final String shortDesc = nutData.get(position).getDesc();
+        final String moreInfo = nutData.get(position).getLinkUrl();
+        String amount = nutData.get(position).getAmount();
+        textViewMineral.setText(name);
+        if(name.equalsIgnoreCase("Calories") || name.equalsIgnoreCase("Калория")){
+            textViewAmount.setText(amount + mContext.getResources().getString(R.string.kcal));
+        }else {
+            textViewAmount.setText(amount + mContext.getResources().getString(R.string.gramm));
+        }
+        if(robotoLigth!=null) {
+          textViewAmount.setTypeface(robotoLigth);
+          textViewMineral.setTypeface(robotoLigth);
+        }
+
+        textViewMineral.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                InfoDialog.showInfoDialog(mContext, 1, name, shortDesc, moreInfo, colors.get700());
+            }
+        });
         return mineralGrid;
     }
 }

@@ -48,28 +48,26 @@ public class VitaminAdapter extends BaseAdapter {
         View vitaminGrid;
         if (convertView == null) {
             vitaminGrid = inflater.inflate(R.layout.vitamin_grid_item,null);
-            TextView textViewVitamin = (TextView) vitaminGrid.findViewById(R.id.vitamin_text_item);
-            final String name=vitData.get(position).getTitle();
-            final String shortDesc = vitData.get(position).getDesc();
-            final String moreInfo = vitData.get(position).getLinkUrl();
-            textViewVitamin.setText(name);
-            textViewVitamin.setBackgroundResource(R.drawable.vitamin_circle_fill);
-            GradientDrawable drawable = (GradientDrawable) textViewVitamin.getBackground();
-            String colorString=VitaminColors.vitaminColorMap.get(name);
-            if(colorString!=null) {
-                drawable.setColor(Color.parseColor(colorString));
-            }
-            textViewVitamin.setOnClickListener(new View.OnClickListener(){
-                @Override
-                public void onClick(View v) {
-                    InfoDialog.showInfoDialog(mContext, 0, name, shortDesc, moreInfo,colors.get700());
-                }
-            });
-
-
         } else {
             vitaminGrid = (View) convertView;
         }
+        TextView textViewVitamin = (TextView) vitaminGrid.findViewById(R.id.vitamin_text_item);
+        final String name=vitData.get(position).getTitle();
+        final String shortDesc = vitData.get(position).getDesc();
+        final String moreInfo = vitData.get(position).getLinkUrl();
+        textViewVitamin.setText(name);
+        textViewVitamin.setBackground(mContext.getResources().getDrawable(R.drawable.vitamin_circle_fill).mutate());
+        GradientDrawable drawable = (GradientDrawable) textViewVitamin.getBackground();
+        String colorString=VitaminColors.vitaminColorMap.get(name);
+        if(colorString!=null) {
+            drawable.setColor(Color.parseColor(colorString));
+        }
+        textViewVitamin.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                InfoDialog.showInfoDialog(mContext, 0, name, shortDesc, moreInfo,colors.get700());
+            }
+        });
         return vitaminGrid;
     }
 }
