@@ -81,9 +81,6 @@ public class FoodTypesFragment extends BaseFragment {
 
                     Map<String, Object> map = new TreeMap<>(maps);
 
-                    ArrayList<Object> collectionList = new ArrayList<>(maps.values());
-                    ArrayList<String> Keys = new ArrayList<>(maps.keySet());
-
 
                     List<TypeModel> typeModelList = new ArrayList<>();
 

@@ -46,7 +46,7 @@ public class MacroAdapter extends BaseAdapter {
         if (convertView == null) {
             mineralGrid = inflater.inflate(R.layout.mineral_grid_item,null);
         } else {
-            mineralGrid = (View) convertView;
+            mineralGrid = convertView;
         }
         TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.minelar_text);
         final String name = macroData.get(position).getTitle();

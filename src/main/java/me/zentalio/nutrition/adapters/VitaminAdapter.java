@@ -49,7 +49,7 @@ public class VitaminAdapter extends BaseAdapter {
         if (convertView == null) {
             vitaminGrid = inflater.inflate(R.layout.vitamin_grid_item,null);
         } else {
-            vitaminGrid = (View) convertView;
+            vitaminGrid = convertView;
         }
         TextView textViewVitamin = (TextView) vitaminGrid.findViewById(R.id.vitamin_text_item);
         final String name=vitData.get(position).getTitle();
