@@ -27,7 +27,7 @@ import retrofit.client.Response;
 public class FoodActivity extends ToolbarControlBaseActivity<ObservableRecyclerView> {
     public static final String KEY_FOOD_NAME = "me.zentalio.nutrition_KEY_FOOD_NAME";
     public static final String KEY_FOOD_TYPE = "me.zentalio.nutrition_KEY_FOOD_TYPE";
-    private ProgressBarCircularIndeterminate progressBarRecipes;
+    private ProgressBarCircularIndeterminate progressBarList;
     private int typeKey;
     private String typeName;
 
@@ -58,7 +58,7 @@ public class FoodActivity extends ToolbarControlBaseActivity<ObservableRecyclerV
 
         recyclerView.setHasFixedSize(true);
 
-        progressBarRecipes = (ProgressBarCircularIndeterminate) findViewById(R.id.progressBarList);
+        progressBarList = (ProgressBarCircularIndeterminate) findViewById(R.id.progressBarList);
 
 
         if (CheckInternetConnection.isOnline(getApplicationContext())) {
@@ -75,7 +75,7 @@ public class FoodActivity extends ToolbarControlBaseActivity<ObservableRecyclerV
                     food.setViewType(1);
                     foodList.add(Math.min(2, foodList.size()), food);
                     recyclerView.setAdapter(new FoodListAdapter(FoodActivity.this, foodList));
-                    progressBarRecipes.setVisibility(View.GONE);
+                    progressBarList.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -143,13 +143,13 @@ public class FoodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         PolygonDrawViewNew foodTextPlace;
         RecyclerView foodVitaminsRecycler;
 
-        public FoodViewHolder(View recipesView) {
-            super(recipesView);
-            foodImage = (ImageView) recipesView.findViewById(R.id.foodImage);
-            foodLayout = (CardView) recipesView.findViewById(R.id.foodLayout);
-            foodVitaminText = (TextView) recipesView.findViewById(R.id.foodVitaminText);
-            foodTextPlace = (PolygonDrawViewNew) recipesView.findViewById(R.id.foodTextPlace);
-            foodVitaminsRecycler = (RecyclerView) recipesView.findViewById(R.id.foodVitaminsRecycler);
+        public FoodViewHolder(View foodView) {
+            super(foodView);
+            foodImage = (ImageView) foodView.findViewById(R.id.foodImage);
+            foodLayout = (CardView) foodView.findViewById(R.id.foodLayout);
+            foodVitaminText = (TextView) foodView.findViewById(R.id.foodVitaminText);
+            foodTextPlace = (PolygonDrawViewNew) foodView.findViewById(R.id.foodTextPlace);
+            foodVitaminsRecycler = (RecyclerView) foodView.findViewById(R.id.foodVitaminsRecycler);
 
 
         }

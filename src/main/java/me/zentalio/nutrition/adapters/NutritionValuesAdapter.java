@@ -46,19 +46,19 @@ public class NutritionValuesAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) (mContext).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View mineralGrid;
+        View nutritionValueGrid;
         if (convertView == null) {
-            mineralGrid = inflater.inflate(R.layout.nutrition_value_grid_item, null);
+            nutritionValueGrid = inflater.inflate(R.layout.nutrition_value_grid_item, null);
         } else {
-            mineralGrid = convertView;
+            nutritionValueGrid = convertView;
         }
-        TextView textViewMineral = (TextView) mineralGrid.findViewById(R.id.nurition_value_text);
-        TextView textViewAmount = (TextView) mineralGrid.findViewById(R.id.nurition_value_amount);
+        TextView textViewNutritionValue = (TextView) nutritionValueGrid.findViewById(R.id.nurition_value_text);
+        TextView textViewAmount = (TextView) nutritionValueGrid.findViewById(R.id.nurition_value_amount);
         final String name = nutData.get(position).getTitle();
         final String shortDesc = nutData.get(position).getDesc();
         final String moreInfo = nutData.get(position).getLinkUrl();
         String amount = nutData.get(position).getAmount();
-        textViewMineral.setText(name);
+        textViewNutritionValue.setText(name);
         if(name.equalsIgnoreCase("Calories") || name.equalsIgnoreCase("Калория")){
             textViewAmount.setText(amount + mContext.getResources().getString(R.string.kcal));
         }else {
@@ -66,15 +66,15 @@ public class NutritionValuesAdapter extends BaseAdapter {
         }
         if(robotoLigth!=null) {
           textViewAmount.setTypeface(robotoLigth);
-          textViewMineral.setTypeface(robotoLigth);
+          textViewNutritionValue.setTypeface(robotoLigth);
         }
 
-        textViewMineral.setOnClickListener(new View.OnClickListener() {
+        textViewNutritionValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InfoDialog.showInfoDialog(mContext, 1, name, shortDesc, moreInfo, colors.get700());
             }
         });
-        return mineralGrid;
+        return nutritionValueGrid;
     }
 }

@@ -14,7 +14,7 @@ public class AttentionDialog {
 
     public Dialog showAttention(Context c) {
 
-        final Typeface opensansRegular = Typeface.createFromAsset(c.getAssets(), "fonts/Roboto-Light.ttf");
+        final Typeface robotoLight = Typeface.createFromAsset(c.getAssets(), "fonts/Roboto-Light.ttf");
         final Dialog attentionDialog = new Dialog(c);
 
         attentionDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -23,14 +23,14 @@ public class AttentionDialog {
         attentionDialog.setCancelable(false);
 
         TextView attentionHeader = (TextView) attentionDialog.findViewById(R.id.attention);
-        attentionHeader.setTypeface(opensansRegular);
+        attentionHeader.setTypeface(robotoLight);
 
-        TextView attentionText1 = (TextView) attentionDialog.findViewById(R.id.attentionText);
-        attentionText1.setText(c.getResources().getString(R.string.att_popup_text_nutrition));
-        attentionText1.setTypeface(opensansRegular);
+        TextView attentionText = (TextView) attentionDialog.findViewById(R.id.attentionText);
+        attentionText.setText(c.getResources().getString(R.string.att_popup_text_nutrition));
+        attentionText.setTypeface(robotoLight);
 
         Button attentionBtn = (Button) attentionDialog.findViewById(R.id.buttonAttention);
-        attentionBtn.setTypeface(opensansRegular);
+        attentionBtn.setTypeface(robotoLight);
         attentionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
